@@ -1,0 +1,5 @@
+package eu.renvavik.time.format
+
+abstract class BaseDateTimeFormat<T, TDate, TTime>(
+  internal val block: DateTimeFormatScope<T, TDate, TTime>.() -> Unit,
+)

@@ -1,0 +1,12 @@
+package eu.renvavik.time.format
+
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalTime
+
+fun interface DateTimeFormatterFactory {
+    fun formatter(
+        skeleton: String,
+        dateFormat: DateFormatScope<LocalDate>?,
+        timeFormat: TimeFormatScope<LocalTime>?,
+    ): DateTimeFormatter
+}

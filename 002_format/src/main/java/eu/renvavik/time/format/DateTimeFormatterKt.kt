@@ -1,0 +1,27 @@
+@file:JvmName("DateTimeFormatterKt")
+
+package eu.renvavik.time.format
+
+/**
+ * Replaces single-character pattern elements like `H`, `h`, or similar with their
+ * two-character counterparts (`HH`, `hh`) when the skeleton specifies the padded form.
+ */
+internal fun String.localizedPatternFix(skeleton: String): String {
+    var localized = this
+
+    if ("HH" in skeleton && "H" in localized && "HH" !in localized) {
+        localized = localized.replace("H", "HH")
+    }
+
+    if ("hh" in skeleton && "h" in localized && "hh" !in localized) {
+        localized = localized.replace("h", "hh")
+    }
+
+    // "jj" asks for the locale's preferred hour cycle; pad whichever hour symbol was chosen.
+    if ("jj" in skeleton) {
+        if ("H" in localized && "HH" !in localized) localized = localized.replace("H", "HH")
+        if ("h" in localized && "hh" !in localized) localized = localized.replace("h", "hh")
+    }
+
+    return localized
+}

@@ -1,0 +1,5 @@
+package eu.renvavik.time.format
+
+internal actual fun getFormatterCache(): Cache<FormatterKey, DateTimeFormatter> {
+    return CacheImpl()
+}

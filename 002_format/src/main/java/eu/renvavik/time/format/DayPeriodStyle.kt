@@ -1,0 +1,6 @@
+package eu.renvavik.time.format
+
+public enum class DayPeriodStyle {
+    Required,
+    None
+}

@@ -1,0 +1,7 @@
+package eu.renvavik.time.format
+
+import kotlinx.datetime.LocalDate
+
+internal interface DifferentDateCombiner {
+    fun combine(input: Interval, start: LocalDate, end: LocalDate): String
+}

@@ -1,0 +1,7 @@
+package eu.renvavik.time.format
+
+import kotlinx.datetime.LocalDateTime
+
+internal interface DifferentDateTimeCombiner {
+    fun combine(input: Interval, start: LocalDateTime, end: LocalDateTime): String
+}

@@ -1,0 +1,7 @@
+package eu.renvavik.time.format
+
+public enum class FormatStyle {
+    Full,
+    Short,
+    Narrow,
+}

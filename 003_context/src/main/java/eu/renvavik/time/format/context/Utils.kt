@@ -1,0 +1,21 @@
+package eu.renvavik.time.format.context
+
+import eu.renvavik.time.format.MonthFormat
+import eu.renvavik.time.format.WeekDayFormat
+import kotlinx.datetime.DayOfWeek
+import kotlinx.datetime.Month
+import java.util.Locale
+
+context(locale: Locale)
+fun Month.formatName(
+    format: MonthFormat.Name = MonthFormat.Name.Full
+) = eu.renvavik.time.format.formatName(this, locale, format)
+
+context(locale: Locale)
+fun DayOfWeek.formatName(
+    format: WeekDayFormat = WeekDayFormat.FullName
+) = eu.renvavik.time.format.formatName(this, locale, format)
+
+fun getDecimalSeparator(locale: Locale): String = eu.renvavik.time.format.getDecimalSeparator(locale)
+
+fun getFirstDayOfWeek(locale: Locale) = eu.renvavik.time.format.getFirstDayOfWeek(locale)
