@@ -1,0 +1,6 @@
+package eu.renvavik.time.core
+
+public enum class SequenceDirection {
+    Forward,
+    Backward,
+}

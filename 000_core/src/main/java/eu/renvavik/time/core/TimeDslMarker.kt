@@ -1,0 +1,4 @@
+package eu.renvavik.time.core
+
+@DslMarker
+public annotation class TimeDslMarker
