@@ -21,6 +21,7 @@ internal class CacheImpl<K : Any, V> : Cache<K, V> {
 
                 if (cacheRef.compareAndSet(currentMap, newMap)) return@run newValue
             }
+            error("unreachable")
         }
     }
 }

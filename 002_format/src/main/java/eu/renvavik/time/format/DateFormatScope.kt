@@ -111,3 +111,5 @@ class DateFormatScope<T : Any>(
     fun <T : Any> defaultConfig(): DateFormatScope<T>.() -> Unit = { medium() }
   }
 }
+
+typealias DateFormatConfiguration<T> = DateFormatScope<T>.() -> Unit

@@ -1,5 +1,5 @@
 package eu.renvavik.time.format
 
-internal actual fun getFormatterCache(): Cache<FormatterKey, DateTimeFormatter> {
+internal fun getFormatterCache(): Cache<FormatterKey, DateTimeFormatter> {
     return CacheImpl()
 }

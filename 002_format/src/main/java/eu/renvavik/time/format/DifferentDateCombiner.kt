@@ -2,6 +2,6 @@ package eu.renvavik.time.format
 
 import kotlinx.datetime.LocalDate
 
-internal interface DifferentDateCombiner {
+interface DifferentDateCombiner {
     fun combine(input: Interval, start: LocalDate, end: LocalDate): String
 }

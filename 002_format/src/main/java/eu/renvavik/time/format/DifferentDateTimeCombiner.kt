@@ -2,6 +2,6 @@ package eu.renvavik.time.format
 
 import kotlinx.datetime.LocalDateTime
 
-internal interface DifferentDateTimeCombiner {
+interface DifferentDateTimeCombiner {
     fun combine(input: Interval, start: LocalDateTime, end: LocalDateTime): String
 }

@@ -10,7 +10,7 @@ import kotlin.time.Duration
  * @property value the duration to format
  */
 @TimeDslMarker
-public class DurationFormatScope private constructor(
+public class DurationFormatScope internal constructor(
     override val value: Duration,
     override val locale: Locale
 ) : ClockFormatScope(), FormatScope<Duration> {

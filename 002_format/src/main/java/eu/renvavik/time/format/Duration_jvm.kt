@@ -6,7 +6,7 @@ import java.util.Locale
 /**
  * Formats values into locale-sensitive [String].
  */
-internal actual fun nativeDurationFormat(
+internal fun nativeDurationFormat(
     measurables: List<Measurable>,
     style: FormatStyle,
     locale: Locale

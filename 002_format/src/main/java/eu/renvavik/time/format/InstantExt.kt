@@ -51,9 +51,9 @@ public fun Instant.formatRelative(
     format: RelativeDateTimeFormat,
 ): String {
     return platformRelativeTimeFormat(
-        value = this,
-        other = now,
-        timeZone = timeZone,
+        fromTime = this,
+        toTime = now,
+        resolvable = timeZone,
         format = format,
         locale = locale,
     )

@@ -125,7 +125,8 @@ fun LocalDateTime.formatInterval(
     onSameYear: DifferentDateCombiner = defaultDifferentDateCombiner(),
     onDifferentDate: DifferentDateTimeCombiner = defaultDifferentDateTimeCombiner()
 ): String {
-    return this.toInstant(timeZone).formatInterval(
+    return formatInterval(
+        from = this.toInstant(timeZone),
         to = to.toInstant(timeZone),
         format = format,
         locale = locale,
@@ -152,7 +153,8 @@ fun LocalDateTime.formatInterval(
     block: DateTimeFormatScope<OpenEndRange<LocalDateTime>, OpenEndRange<LocalDate>, OpenEndRange<LocalTime>>.() -> Unit =
         DateTimeFormatScope.defaultConfig()
 ): String {
-    return this.toInstant(timeZone).formatInterval(
+    return formatInterval(
+        from = this.toInstant(timeZone),
         to = to.toInstant(timeZone),
         format = DateTimeIntervalFormat(block),
         locale = locale,

@@ -5,6 +5,7 @@ import java.util.Locale
 import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.Month
+import kotlinx.datetime.isoDayNumber
 
 /**
  * Returns the localised name of the month (e.g., "January" or "Styczeń").
@@ -12,7 +13,7 @@ import kotlinx.datetime.Month
  */
 public fun Month.formatName(locale: Locale, format: MonthFormat.Name = MonthFormat.Name.Full): String {
     val dummyDate = LocalDate(2026, this, 1)
-    return formatMonthName(dummyDate, format, locale)
+    return dummyDate.formatMonthName(format, locale)
 }
 
 /**
@@ -24,5 +25,5 @@ public fun DayOfWeek.formatName(locale: Locale, format: WeekDayFormat = WeekDayF
     // matching weekday while staying within January.
     val safeDay = 8 + (this.isoDayNumber - 4)
     val dummyDate = LocalDate(2026, 1, safeDay)
-    return formatWeekDayName(dummyDate, format, locale)
+    return dummyDate.formatWeekDayName(format, locale)
 }
