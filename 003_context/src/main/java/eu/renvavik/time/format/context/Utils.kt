@@ -2,6 +2,7 @@ package eu.renvavik.time.format.context
 
 import eu.renvavik.time.format.MonthFormat
 import eu.renvavik.time.format.WeekDayFormat
+import eu.renvavik.time.format.formatName
 import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.Month
 import java.util.Locale
@@ -9,12 +10,12 @@ import java.util.Locale
 context(locale: Locale)
 fun Month.formatName(
     format: MonthFormat.Name = MonthFormat.Name.Full
-) = eu.renvavik.time.format.formatName(this, locale, format)
+) = formatName(locale, format)
 
 context(locale: Locale)
 fun DayOfWeek.formatName(
     format: WeekDayFormat = WeekDayFormat.FullName
-) = eu.renvavik.time.format.formatName(this, locale, format)
+) = formatName(locale, format)
 
 fun getDecimalSeparator(locale: Locale): String = eu.renvavik.time.format.getDecimalSeparator(locale)
 
