@@ -5,7 +5,7 @@ import java.util.Locale
 import kotlin.time.Duration
 
 /**
- * Represents a format scope for writing [Duration]s like a clock, e.g. "1 day 2:03:04".
+ * Represents a format scope for writing [Duration]s like a clock, e.g. "1 day 02:03:04".
  *
  * @property value the duration to format
  */

@@ -18,7 +18,7 @@ public class RelativeDateTimeFormatScope internal constructor(
 ) : TimeZonedFormatScope<Instant> {
 
     /**
-     * The style of the format: Full as "in 3 hours", Short as "in 3 hr.".
+     * The style of the format: Full as "in 3 hours", Short as "in 3 hr".
      */
     public var style: FormatStyle = FormatStyle.Full
 
