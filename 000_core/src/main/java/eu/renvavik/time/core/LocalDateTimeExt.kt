@@ -47,7 +47,7 @@ public fun LocalDateTime.generateSequence(
     timeZone: TimeZone,
 ): Sequence<OpenEndRange<LocalDateTime>> {
     val sign = if (direction == SequenceDirection.Forward) 1 else -1
-    return kotlin.sequences.generateSequence(0) { it + 1 }
+    return kotlin.sequences.generateSequence(0L) { it + 1 }
         .map { k -> plus(period * (sign * k), timeZone) }
         .zipWithNext { a, b -> if (a < b) a..<b else b..<a }
 }
@@ -75,10 +75,10 @@ public fun LocalDateTime.findInterval(
     anchor: LocalDateTime,
     timeZone: TimeZone,
 ): OpenEndRange<LocalDateTime>? {
-    fun boundary(k: Int) = anchor.plus(period * k, timeZone)
+    fun boundary(k: Long) = anchor.plus(period * k, timeZone)
     val step = boundary(1).toInstant(timeZone) - anchor.toInstant(timeZone)
     if (!step.isPositive()) return null
-    var k = floor((toInstant(timeZone) - anchor.toInstant(timeZone)) / step).toInt()
+    var k = floor((toInstant(timeZone) - anchor.toInstant(timeZone)) / step).toLong()
     while (boundary(k) > this) k--
     while (boundary(k + 1) <= this) k++
     return boundary(k)..<boundary(k + 1)
@@ -131,12 +131,9 @@ public fun LocalDateTime.roundTo(
 private fun LocalDateTime.intervalOf(period: DateTimePeriod, timeZone: TimeZone, anchor: LocalDateTime) =
     requireNotNull(findInterval(period, anchor, timeZone)) { "Period $period does not move time forward" }
 
-private operator fun DateTimePeriod.times(factor: Int): DateTimePeriod = DateTimePeriod(
-    years = years * factor,
-    months = months * factor,
-    days = days * factor,
-    hours = hours * factor,
-    minutes = minutes * factor,
-    seconds = seconds * factor,
-    nanoseconds = nanoseconds.toLong() * factor,
+private operator fun DateTimePeriod.times(factor: Long): DateTimePeriod = DateTimePeriod(
+    years = Math.toIntExact(years * factor),
+    months = Math.toIntExact(months * factor),
+    days = Math.toIntExact(days * factor),
+    nanoseconds = (hours * 3_600_000_000_000L + minutes * 60_000_000_000L + seconds * 1_000_000_000L + nanoseconds) * factor,
 )

@@ -76,6 +76,9 @@ class CoreContextTest {
         assertEquals(at(3, 15, 30), at(3, 15, 7).ceilTo(hour, at(1, 0, 30)))
         assertEquals(at(3, 15, 30), at(3, 15, 7).roundTo(hour, at(1, 0, 30)))
         assertFailsWith<IllegalArgumentException> { at(3, 15).floorTo(DateTimePeriod()) }
+        val halfSecondPast = { year: Int -> LocalDateTime(year, 1, 1, 0, 0, 0, 500_000_000) }
+        assertEquals(halfSecondPast(2024), halfSecondPast(2024).floorTo(DateTimePeriod(nanoseconds = 1_000_000)))
+        assertEquals(LocalDateTime(2040, 1, 1, 0, 0), halfSecondPast(2040).floorTo(DateTimePeriod(seconds = 1)))
     }
 
     @Test
