@@ -45,6 +45,9 @@ class DateTimeFormatTest {
         val us = time.format(Locale.US, utc)
         assertTrue(us.startsWith("3:07") && us.endsWith("PM"), us)
         assertEquals("03:07", LocalTime(3, 7).format(uk, utc) { hour = HourFormat.Auto.Padded; minute = MinuteFormat.Padded })
+        // Quoted literal letters in the locale's pattern stay as they are.
+        assertEquals("15 h 07", time.format(Locale.CANADA_FRENCH, utc) { hour = HourFormat.Auto.Padded; minute = MinuteFormat.Padded })
+        assertEquals("03 h 07\u202Fp.m.", time.format(Locale.CANADA_FRENCH, utc) { hour = HourFormat.Digital12.Padded; minute = MinuteFormat.Padded })
         assertEquals("15:07", time.format(Locale.US, utc) { from(TimeFormat()); periodStyle = DayPeriodStyle.None })
     }
 
