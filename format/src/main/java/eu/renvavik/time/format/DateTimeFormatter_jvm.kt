@@ -1,5 +1,3 @@
-@file:JvmName("DateTimeFormatter_jvmKt")
-
 package eu.renvavik.time.format
 
 import com.ibm.icu.text.DateTimePatternGenerator

@@ -1,5 +1,3 @@
-@file:JvmName("DateTimePeriodExtKt")
-
 package eu.renvavik.time.format
 
 import java.util.Locale
