@@ -14,12 +14,12 @@ private val formatterCache = getFormatterCache()
 internal fun platformDateTimeFormat(
     localDateTime: LocalDateTime,
     locale: Locale,
-    resolvable: TimeZone,
+    timeZone: TimeZone,
     format: DateTimeFormat,
     isAndroidEdgeCaseFix: Boolean,
-    isTimeWithAmPmFlower: Boolean,
+    isTimeWithAmPmFix: Boolean,
 ): String {
-    val scope = DateTimeFormatScope(localDateTime, localDateTime.date, localDateTime.time, locale, resolvable)
+    val scope = DateTimeFormatScope(localDateTime, localDateTime.date, localDateTime.time, locale, timeZone)
     format.block(scope)
     val skeleton = scope.cldrSkeleton()
     if (skeleton.isEmpty()) {

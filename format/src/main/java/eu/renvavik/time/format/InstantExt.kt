@@ -53,7 +53,7 @@ public fun Instant.formatRelative(
     return platformRelativeTimeFormat(
         fromTime = this,
         toTime = now,
-        resolvable = timeZone,
+        timeZone = timeZone,
         format = format,
         locale = locale,
     )

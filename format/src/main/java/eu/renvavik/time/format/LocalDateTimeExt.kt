@@ -32,10 +32,10 @@ fun LocalDateTime.format(format: DateTimeFormat, locale: Locale, timeZone: TimeZ
     return platformDateTimeFormat(
         localDateTime = this,
         locale = locale,
-        resolvable = timeZone,
+        timeZone = timeZone,
         format = format,
         isAndroidEdgeCaseFix = false,
-        isTimeWithAmPmFlower = false
+        isTimeWithAmPmFix = false
     )
 }
 
@@ -85,7 +85,7 @@ fun LocalDateTime.formatRelative(
     return platformRelativeTimeFormat(
         fromTime = this.toInstant(timeZone),
         toTime = now.toInstant(timeZone),
-        resolvable = timeZone,
+        timeZone = timeZone,
         format = format,
         locale = locale
     )
@@ -105,7 +105,7 @@ fun LocalDateTime.formatRelative(
     return platformRelativeTimeFormat(
         fromTime = this.toInstant(timeZone),
         toTime = now.toInstant(timeZone),
-        resolvable = timeZone,
+        timeZone = timeZone,
         format = RelativeDateTimeFormat(block),
         locale = locale
     )

@@ -31,10 +31,10 @@ fun LocalTime.format(format: TimeFormat, locale: Locale, timeZone: TimeZone): St
     return platformDateTimeFormat(
         localDateTime = LocalDateTime(1970, 1, 1, hour, minute, second, nanosecond),
         locale = locale,
-        resolvable = timeZone,
+        timeZone = timeZone,
         format = DateTimeFormat { time { from(format) } },
         isAndroidEdgeCaseFix = false,
-        isTimeWithAmPmFlower = true
+        isTimeWithAmPmFix = true
     )
 }
 

@@ -12,19 +12,19 @@ import kotlinx.datetime.toLocalDateTime
 
 /**
  * Formats [fromTime] as seen from [toTime], in the largest unit in which the two differ by at least one:
- * years, months and days counted on the local dates in [resolvable], hours, minutes and seconds by elapsed time.
+ * years, months and days counted on the local dates in [timeZone], hours, minutes and seconds by elapsed time.
  */
 internal fun platformRelativeTimeFormat(
     fromTime: Instant,
     toTime: Instant,
-    resolvable: TimeZone,
+    timeZone: TimeZone,
     format: RelativeDateTimeFormat,
     locale: Locale,
 ): String {
-    val scope = RelativeDateTimeFormatScope(fromTime, locale, resolvable)
+    val scope = RelativeDateTimeFormatScope(fromTime, locale, timeZone)
     format.block(scope)
 
-    val dates = toTime.toLocalDateTime(resolvable).date.periodUntil(fromTime.toLocalDateTime(resolvable).date)
+    val dates = toTime.toLocalDateTime(timeZone).date.periodUntil(fromTime.toLocalDateTime(timeZone).date)
     val elapsed = fromTime - toTime
     val (amount, unit) = when {
         dates.years != 0 -> dates.years.toLong() to RelativeDateTimeUnit.YEAR
