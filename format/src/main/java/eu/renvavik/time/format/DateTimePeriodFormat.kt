@@ -8,10 +8,8 @@ package eu.renvavik.time.format
  * @see DateTimePeriod.format for methods to customize the output
  */
 public class DateTimePeriodFormat(
-    block: DateTimePeriodFormatScope.() -> Unit = DateTimePeriodFormatScope.defaultConfig,
+    internal val block: DateTimePeriodFormatScope.() -> Unit = DateTimePeriodFormatScope.defaultConfig,
 ) {
-    internal val block: DateTimePeriodFormatScope.() -> Unit = block
-
     companion object {
         operator fun invoke(
             block: DateTimePeriodFormatScope.() -> Unit = DateTimePeriodFormatScope.defaultConfig,
